@@ -21,13 +21,13 @@ import the.holy.bible.with.apocrypha.R;
  */
 public class StatisticsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.headerContainer)
     View headerContainer;
-    @BindView
+    @BindView(R.id.localToolbar)
     Toolbar localToolbar;
-    @BindView
+    @BindView(R.id.pagerTabs)
     TabLayout pagerTabs;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     @Override

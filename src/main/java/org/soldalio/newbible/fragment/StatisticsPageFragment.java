@@ -31,15 +31,15 @@ import the.holy.bible.with.apocrypha.R;
  */
 public class StatisticsPageFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.headerPercentTextView)
     TextView headerPercentTextView;
-    @BindView
+    @BindView(R.id.pageNameTextView)
     TextView pageNameTextView;
-    @BindView
+    @BindView(R.id.circleProgressView)
     CircleProgressView circleProgressView;
-    @BindView
+    @BindView(R.id.circleBackgroundProgressView)
     CircleProgressView circleBackgroundProgressView;
 
     private StatisticsPageAdapter adapter;
