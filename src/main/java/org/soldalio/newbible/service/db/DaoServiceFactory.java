@@ -15,6 +15,7 @@ public class DaoServiceFactory {
     private DaoServiceFactory(Context context) {
         db = context.openOrCreateDatabase("bible.db", 0, null);
         if (db.getVersion() == 0) {
+            db.beginTransaction();
             db.execSQL("CREATE TABLE books (_id INTEGER PRIMARY KEY, name TEXT, testament INTEGER, chapters INTEGER)");
             db.execSQL("CREATE TABLE read_chapters (book INTEGER, chapter INTEGER, PRIMARY KEY (book, chapter))");
             try (Scanner books = new Scanner(context.getResources().openRawResource(R.raw.books))) {
@@ -23,6 +24,8 @@ public class DaoServiceFactory {
                 }
             }
             db.setVersion(1);
+            db.setTransactionSuccessful();
+            db.endTransaction();
         }
     }
 
