@@ -149,7 +149,7 @@ public class SettingsFragment extends BaseFragment {
         if (outState == null) {
             outState = new Bundle();
         }
-        outState.putParcelable("layoutManagerStateSettings", layoutManager.onSaveInstanceState());
+        outState.putParcelable("layoutManagerStateSettings", layoutManager != null ? layoutManager.onSaveInstanceState() : layoutManagerState);
         super.onSaveInstanceState(outState);
         if (adapter != null) {
             adapter.onSaveInstanceState(outState);

@@ -69,6 +69,7 @@ public class ScreensTest {
         example.setTextColor(Color.RED);
         row(list, 2).performClick();
         assertEquals(Color.BLACK, example.getCurrentTextColor());
+        screen.getFragmentManager().beginTransaction().add(screen = new SettingsFragment(), null).detach(screen).commitNow();
         controller.recreate();
         assertEquals(4, this.<SettingsFragment>screen(100).recyclerView.getAdapter().getItemCount());
     }
