@@ -140,7 +140,7 @@ public class StatisticsPageFragment extends BaseFragment {
         // The list is shown first, and read counts are filled in when this second query completes.
         addDisposable(service.getStatisticsObservable(statisticsChapterModels)
                 .compose(RxUtil.applyNetSchedulers())
-                .subscribe(statisticsChapterModels1 -> adapter.updateReadCount(statisticsChapterModels1)));
+                .subscribe(readCountModels -> adapter.updateReadCount(readCountModels)));
     }
 
 
